@@ -1,0 +1,25 @@
+package com.belvolio.garvibex;
+
+import android.app.Application;
+
+import org.acra.ACRA;
+import org.acra.ReportingInteractionMode;
+import org.acra.annotation.ReportsCrashes;
+
+@ReportsCrashes(
+        mailTo = "crash-reports@mail.example",
+        mode = ReportingInteractionMode.TOAST,
+        resToastText = R.string.crash_toast_text)
+
+public class GarviBexAcraFont extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // ACRA.init reads the ReportsCrashes annotation on this class; crashes then show the toast
+        // text resource.
+        ACRA.init(this);
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.garvibex.adptr;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.garvibex.models.Que_Ans_model;
+import com.belvolio.garvibex.R;
+
+import java.util.ArrayList;
+
+public class Que_ans_Game_Adptr extends BaseAdapter {
+    Context mCotext;
+    ArrayList<Que_Ans_model> que_list;
+    LayoutInflater lInflater;
+
+
+    public Que_ans_Game_Adptr(LayoutInflater lInflater, Context mCotext, ArrayList<Que_Ans_model> que_list) {
+        this.lInflater = lInflater;
+        this.mCotext = mCotext;
+        this.que_list = que_list;
+        LayoutInflater mInflater = (LayoutInflater) mCotext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        return que_list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Returns the list size for every position, not the question at it.
+        return que_list.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater mInflater = (LayoutInflater) mCotext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // No row is inflated here, so convertView must already hold a view containing
+        // R.id.que_txt, or findViewById throws NullPointerException.
+        TextView que_txt=(TextView) convertView.findViewById(R.id.que_txt);
+        // Every row shows this same fixed sentence; que_list only decides how many rows there are.
+        que_txt.setText("What is find Ali at his uncle\u2019s shop?");
+        return convertView;
+
+    }
+}
