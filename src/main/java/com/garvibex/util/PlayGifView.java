@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -32,9 +32,20 @@ public class PlayGifView extends ImageView {
     @Override
     public void setImageResource(int resId) {
         mMovie = null;
-        byte[] bytes = readResource(resId);
-        if (bytes != null && bytes.length > 3 && bytes[0] == 'G' && bytes[1] == 'I' && bytes[2] == 'F') {
-            mMovie = Movie.decodeByteArray(bytes, 0, bytes.length);
+        // Only a resource that starts with the GIF signature is handed to Movie; the header is
+        // peeked and the stream rewound, so of any other image only three bytes are read here.
+        try {
+            InputStream is = new BufferedInputStream(getResources().openRawResource(resId));
+            is.mark(3);
+            if (is.read() == 'G' && is.read() == 'I' && is.read() == 'F') {
+                is.reset();
+                mMovie = Movie.decodeStream(is);
+            }
+            is.close();
+        } catch (Resources.NotFoundException e) {
+            mMovie = null;
+        } catch (IOException e) {
+            mMovie = null;
         }
         if (mMovie == null) {
             super.setImageResource(resId);
@@ -46,24 +57,6 @@ public class PlayGifView extends ImageView {
         mMovieStart = 0;
         requestLayout();
         invalidate();
-    }
-
-    private byte[] readResource(int resId) {
-        try {
-            InputStream is = getResources().openRawResource(resId);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = is.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            is.close();
-            return out.toByteArray();
-        } catch (Resources.NotFoundException e) {
-            return null;
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     @Override
