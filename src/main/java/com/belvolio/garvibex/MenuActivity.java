@@ -132,6 +132,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
         navDrawerItems.add(new NavDrawer_Item_model(navMenuTitles[2], navMenuIcons.getResourceId(2, -1)));
         navDrawerItems.add(new NavDrawer_Item_model(navMenuTitles[3], navMenuIcons.getResourceId(3, -1)));
         navDrawerItems.add(new NavDrawer_Item_model(navMenuTitles[4], navMenuIcons.getResourceId(4, -1)));
+        navMenuIcons.recycle();
 
         adapter = new NavDrawerListAdapter(getApplicationContext(), navDrawerItems);
         list_slidermenu.setAdapter(adapter);

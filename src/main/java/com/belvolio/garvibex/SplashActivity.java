@@ -14,6 +14,7 @@ public class SplashActivity extends Activity {
      * sets the flag, and the other then does nothing.
      */
     boolean isOpen = false;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,10 +40,9 @@ public class SplashActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
-        // The flag is reset on every resume, and every resume posts a fresh 3000 ms timer. The
-        // flag still lets only one launch through per resume.
+        // The flag is reset on every resume, and every resume posts a fresh 3000 ms timer, which
+        // onPause cancels. The flag still lets only one launch through per resume.
         isOpen = false;
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -58,6 +58,12 @@ public class SplashActivity extends Activity {
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

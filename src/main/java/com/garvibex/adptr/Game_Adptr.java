@@ -33,8 +33,7 @@ public class Game_Adptr extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Returns the list size for every position, not the Game_list_model at it.
-        return game_al.size();
+        return game_al.get(position);
     }
 
     @Override

@@ -21,9 +21,8 @@ public class Learning_adptr extends BaseAdapter {
     Context mContext;
     ArrayList<Learning_list_model> learn_al;
     /**
-     * One number drawable per row. With fourteen entries, imageid[position] needs position 0 to
-     * 13, so learn_al must hold at most fourteen lessons or getView throws
-     * ArrayIndexOutOfBoundsException.
+     * One number drawable for each of the first fourteen rows; the locked rows after them show
+     * none.
      */
     int[] imageid={R.drawable.num_1,R.drawable.num_2,R.drawable.num_3,R.drawable.num_4,R.drawable.num_5,R.drawable.num_6,R.drawable.num_7,R.drawable.num_8,
             R.drawable.num_9,R.drawable.num_10,R.drawable.num_11,R.drawable.num_12,R.drawable.num_13,R.drawable.num_14};
@@ -52,8 +51,7 @@ public class Learning_adptr extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Returns the list size, not the Learning_list_model at this position.
-        return learn_al.size();
+        return learn_al.get(position);
     }
 
     @Override
@@ -75,7 +73,7 @@ public class Learning_adptr extends BaseAdapter {
         LinearLayout ll_learnog=view.findViewById(R.id.ll_grid_learn);
         lrn_grd_txt.setText(learn_al.get(position).getLesson_num());
 
-       lrn_grd_num.setImageResource(imageid[position]);
+       if (position < imageid.length) lrn_grd_num.setImageResource(imageid[position]);
 
        // lessons after the first fourteen are shown as locked
        if(position>13){

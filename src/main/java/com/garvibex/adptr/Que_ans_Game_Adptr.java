@@ -32,8 +32,7 @@ public class Que_ans_Game_Adptr extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Returns the list size for every position, not the question at it.
-        return que_list.size();
+        return que_list.get(position);
     }
 
     @Override
@@ -44,8 +43,7 @@ public class Que_ans_Game_Adptr extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater mInflater = (LayoutInflater) mCotext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // No row is inflated here, so convertView must already hold a view containing
-        // R.id.que_txt, or findViewById throws NullPointerException.
+        if (convertView == null) convertView = mInflater.inflate(R.layout.que_game_raw, parent, false);
         TextView que_txt=(TextView) convertView.findViewById(R.id.que_txt);
         // Every row shows this same fixed sentence; que_list only decides how many rows there are.
         que_txt.setText("What is find Ali at his uncle\u2019s shop?");

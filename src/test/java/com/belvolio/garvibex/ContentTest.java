@@ -21,6 +21,9 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.garvibex.adptr.Learning_adptr;
+import com.garvibex.models.Learning_list_model;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,9 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -39,7 +44,7 @@ import java.util.Scanner;
 
 import github.chenupt.springindicator.SpringIndicator;
 
-/** Issue 7, items 4 (more apps), 5 (learn), 6 (articles) and 13 (game tab). */
+/** Issue 7, items 4 (more apps), 5 (learn), 6 (articles) and 13 (game tab); issue 11, find 2. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 
@@ -135,6 +140,17 @@ public class ContentTest {
             WebView first = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.web_view);
             assertEquals(ASSET + files[0], shadowOf(first).getLastLoadedUrl());
         }
+
+        ArrayList<Learning_list_model> more = new ArrayList<>();
+        for (int i = 0; i < 15; i++) {
+            Learning_list_model lesson = new Learning_list_model();
+            lesson.setLesson_num("Lesson " + (i + 1));
+            more.add(lesson);
+        }
+        grid.setAdapter(new Learning_adptr(home, more));
+        assertEquals(View.VISIBLE, grid.getAdapter().getView(14, null, grid).findViewById(R.id.lock_layout).getVisibility());
+        assertNull("a locked lesson opens nothing", tap(home, grid, 14));
+        assertEquals("This feature will be available in next update", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

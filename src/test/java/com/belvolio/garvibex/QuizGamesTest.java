@@ -15,6 +15,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.garvibex.adptr.Que_ans_Game_Adptr;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +72,9 @@ public class QuizGamesTest {
         assertEquals("You Give 3 right answer out of 3.", gotPoints());
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn_contine).performClick();
         assertTrue(a.isFinishing());
+
+        View row = new Que_ans_Game_Adptr(a.getLayoutInflater(), a, a.list_data).getView(0, null, new ListView(a));
+        assertTrue("the question list inflates its own rows", row.findViewById(R.id.que_txt) instanceof TextView);
     }
 
     @Test

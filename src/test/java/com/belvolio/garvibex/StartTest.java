@@ -19,11 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 7, items 1 (splash to home) and 12 (crash reports). */
+/** Issue 7, items 1 (splash to home) and 12 (crash reports); issue 11, find 1. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -45,6 +46,24 @@ public class StartTest {
         assertTrue(now.getBooleanExtra("isOpen", false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertNull("the timer must not open the home screen a second time", shadowOf(tapped).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashLeftOrRotatedDuringTimerOpensHomeOnceOnlyWhenShown() {
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull("no home screen while the app is in the background", shadowOf(left.get()).getNextStartedActivity());
+        left.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(MenuActivity.class.getName(), shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<SplashActivity> rotated = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(MenuActivity.class.getName(), shadowOf(rotated.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull("rotation must not open the home screen twice", shadowOf(rotated.get()).getNextStartedActivity());
     }
 
     @Test
