@@ -47,9 +47,7 @@ public Articles_Adptr(Context context,ArrayList<Articals_list_model> artcl_al){
 
     @Override
     public Object getItem(int position) {
-        // Returns the position itself, not the Articals_list_model; callers read artcl_al
-        // directly.
-        return position;
+        return artcl_al.get(position);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class Que_ans_Game_Adptr extends BaseAdapter {
         LayoutInflater mInflater = (LayoutInflater) mCotext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) convertView = mInflater.inflate(R.layout.que_game_raw, parent, false);
         TextView que_txt=(TextView) convertView.findViewById(R.id.que_txt);
-        // Every row shows this same fixed sentence; que_list only decides how many rows there are.
-        que_txt.setText("What is find Ali at his uncle\u2019s shop?");
+        que_txt.setText(que_list.get(position).getQue_txt());
         return convertView;
 
     }

@@ -74,7 +74,7 @@ public class QuizGamesTest {
         assertTrue(a.isFinishing());
 
         View row = new Que_ans_Game_Adptr(a.getLayoutInflater(), a, a.list_data).getView(0, null, new ListView(a));
-        assertTrue("the question list inflates its own rows", row.findViewById(R.id.que_txt) instanceof TextView);
+        assertEquals(a.list_data.get(0).getQue_txt(), ((TextView) row.findViewById(R.id.que_txt)).getText().toString());
     }
 
     @Test
