@@ -44,7 +44,7 @@ import java.util.Scanner;
 
 import github.chenupt.springindicator.SpringIndicator;
 
-/** Issue 7, items 4 (more apps), 5 (learn), 6 (articles) and 13 (game tab); issue 11, find 2. */
+/** More apps, the lessons and their numbered pages, the stories and the game tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 

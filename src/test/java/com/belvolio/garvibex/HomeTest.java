@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 7, items 2 (home screen) and 3 (drawer rows), and the tab strip's click rule. */
+/** The home screen, its drawer rows and the tab strip's click rule. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

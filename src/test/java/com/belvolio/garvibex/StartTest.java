@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 7, items 1 (splash to home) and 12 (crash reports); issue 11, find 1. */
+/** The splash screen's way to the home screen, and crash reports. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
