@@ -176,7 +176,6 @@ public class ArticlsDetailsActivity extends Activity {
 		LinearLayout lnrl_link = (LinearLayout) mDialog
 				.findViewById(R.id.rl_guide);
 		TextView tv_link = (TextView) mDialog.findViewById(R.id.tv_link);
-		TextView tv_link2 = (TextView) mDialog.findViewById(R.id.tv_link2);
 		// The link text and the link it opens both come from link_url[index], so they always
 		// match.
 		tv_link.setText(link_url[index]);

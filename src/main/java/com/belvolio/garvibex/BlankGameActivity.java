@@ -97,7 +97,6 @@ public class BlankGameActivity extends Activity {
         model.setRight_ans("Eatting");
         model.setTxt_que("What is Tiger doing?");
 
-        listOptions = new ArrayList<>();
         // Arrays.asList wraps ans1 without copying, so the shuffle reorders ans1 itself; the list
         // is fixed-size and cannot be added to.
         listOptions = Arrays.asList(ans1);
@@ -110,7 +109,6 @@ public class BlankGameActivity extends Activity {
         model.setRight_ans("laughing");
         model.setTxt_que("What is Micky doing?");
 
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans2);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -120,7 +118,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.skat);
         model.setRight_ans("Skat");
         model.setTxt_que("What does Micky Mouse do?");
-        listOptions = new ArrayList<>();
 
 
         listOptions = Arrays.asList(ans3);
@@ -132,7 +129,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.angry);
         model.setRight_ans("Angry");
         model.setTxt_que("How does Donald Duck look like?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans4);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -142,7 +138,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.dance);
         model.setRight_ans("Dancing");
         model.setTxt_que("What is Mogali doing with monkey?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans5);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -152,7 +147,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.fly);
         model.setRight_ans("Flying");
         model.setTxt_que("What is Egle doing?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans6);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -161,7 +155,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.paint);
         model.setRight_ans("Painting");
         model.setTxt_que("What is Micky Mouse trying to do?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans7);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -170,7 +163,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.play);
         model.setRight_ans("Playing");
         model.setTxt_que("What is Micky Mouse doing with golf?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans8);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -179,7 +171,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.drive);
         model.setRight_ans("Drive");
         model.setTxt_que("What dose Micky do?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans9);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -188,7 +179,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.music);
         model.setRight_ans("Play Music");
         model.setTxt_que("What is Micky Mouse doing with gitar?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans10);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -197,7 +187,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.swim);
         model.setRight_ans("Swimming");
         model.setTxt_que("What is Goofy doing?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans11);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);
@@ -206,7 +195,6 @@ public class BlankGameActivity extends Activity {
         model.setImg(R.drawable.sleep);
         model.setRight_ans("Sleep");
         model.setTxt_que("What dose Donal Duck do?");
-        listOptions = new ArrayList<>();
         listOptions = Arrays.asList(ans12);
         Collections.shuffle(listOptions);
         model.setAns_list(listOptions);

@@ -48,7 +48,6 @@ public class GuideFragment extends Fragment {
         // JavaScript is enabled for the asset page loaded below.
         wb.getSettings().setJavaScriptEnabled(true);
         wb.getSettings().setBuiltInZoomControls(true);
-        wb.getSettings();
         wb.loadUrl("file:///android_asset/"+fileName);
     }
 }

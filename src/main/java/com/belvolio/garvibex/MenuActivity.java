@@ -113,8 +113,6 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 
         hdr_img.setOnClickListener(this);
 
-        Animation rotaterightAnim = AnimationUtils.loadAnimation(this, R.anim.rotate_left);
-
         list_slidermenu.setOnItemClickListener(new SlideMenuClickListener());
 
         // Drawer rows are read by fixed index 0 to 4, so nav_drawer_items and nav_drawer_icons
@@ -485,7 +483,6 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
-        TextView txt_exit = (TextView) mDialog.findViewById(R.id.txt_exit);
 
         final Button btn_yes = (Button) mDialog.findViewById(R.id.btn_yes);
         final Button btn_no = (Button) mDialog.findViewById(R.id.btn_no);
@@ -542,7 +539,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
         @Override
         public Fragment getItem(int position) {
 
-            return position == 0 ? (Fragment) new LearningActivity() : position == 1 ? (Fragment) new GameActivity() : position == 2 ? (Fragment) new ArticlesActivity() : null;
+            return position == 0 ? new LearningActivity() : position == 1 ? new GameActivity() : position == 2 ? new ArticlesActivity() : null;
         }
 
         @Override

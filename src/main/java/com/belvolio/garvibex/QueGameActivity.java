@@ -173,7 +173,6 @@ public class QueGameActivity extends Activity {
         // a question and its story.
         model.setStory_num(0);
 
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(ali_ans1);
         // Options appear in a different order on each run. The answer is matched by text, not by
         // position, so shuffling does not affect scoring.
@@ -186,7 +185,6 @@ public class QueGameActivity extends Activity {
         model.setAns("At his uncle's shop.");
         model.setStory_num(0);
         model.setQue_txt("Where does Ali find a magic carpet ? ");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(ali_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -197,7 +195,6 @@ public class QueGameActivity extends Activity {
         model.setAns("lion");
         model.setStory_num(0);
         model.setQue_txt("What Ali sees when flies to a mountain ?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(ali_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -207,7 +204,6 @@ public class QueGameActivity extends Activity {
         model.setAns("South");
         model.setStory_num(0);
         model.setQue_txt("The carpet carries Ali to the _________ Pole.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(ali_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -217,7 +213,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Tortoise");
         model.setStory_num(0);
         model.setQue_txt("Who greets Ali and welcome him to the island.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(ali_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -230,7 +225,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Billy and Splodge");
         model.setStory_num(1);
         model.setQue_txt("Who are in the spaceship?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(world_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -240,7 +234,6 @@ public class QueGameActivity extends Activity {
         model.setAns("True");
         model.setStory_num(1);
         model.setQue_txt("Does Splodge drive the spaceship?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(world_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -251,7 +244,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Billy");
         model.setStory_num(1);
         model.setQue_txt("_________ explains what he saw in the outer space.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(world_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -261,7 +253,6 @@ public class QueGameActivity extends Activity {
         model.setAns("False");
         model.setStory_num(1);
         model.setQue_txt("Is everything completely pink in red planet?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(world_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -271,7 +262,6 @@ public class QueGameActivity extends Activity {
         model.setAns("yellow");
         model.setStory_num(1);
         model.setQue_txt("In yellow planet, everything on the planet is _________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(world_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -281,7 +271,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Pink planet");
         model.setStory_num(1);
         model.setQue_txt("What is the third place they go?");
-        listOptions = new ArrayList<String>();
         // world_ans6 and world_ans7 hold the same strings but are separate arrays. This lets the
         // two questions be shuffled independently.
         listOptions = Arrays.asList(world_ans6);
@@ -293,7 +282,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Blue planet");
         model.setStory_num(1);
         model.setQue_txt("Which planet looks beautiful with the blue sand and blue sun?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(world_ans7);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -304,7 +292,6 @@ public class QueGameActivity extends Activity {
         model.setAns("mom");
         model.setStory_num(2);
         model.setQue_txt("Jack lives with his ________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(jack_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -314,7 +301,6 @@ public class QueGameActivity extends Activity {
         model.setAns("to sell it");
         model.setStory_num(2);
         model.setQue_txt("What do Jack and his mom decided for cow?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(jack_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -324,7 +310,6 @@ public class QueGameActivity extends Activity {
         model.setAns("A magic man");
         model.setStory_num(2);
         model.setQue_txt("Who meets Jack?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(jack_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -334,7 +319,6 @@ public class QueGameActivity extends Activity {
         model.setAns("huge beanstalk");
         model.setStory_num(2);
         model.setQue_txt("Next morning Jack and his mom are surprised to see a _______________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(jack_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -344,7 +328,6 @@ public class QueGameActivity extends Activity {
         model.setAns("b and c");
         model.setStory_num(2);
         model.setQue_txt("What does Jack take away from giant's castle?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(jack_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -357,7 +340,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Salt");
         model.setStory_num(3);
         model.setQue_txt("A merchant loaded his donkey with bags of ______ to go to the market in order to sell them.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(donkey_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -367,7 +349,6 @@ public class QueGameActivity extends Activity {
         model.setAns("the bags of salt is lighter");
         model.setStory_num(3);
         model.setQue_txt("What did donkey notice when the donkey slipped and fell into the river?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(donkey_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -377,7 +358,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Sponges");
         model.setStory_num(3);
         model.setQue_txt("The merchant quickly discovered the donkey's trick and then returned home again but re-loaded his donkey with bages of ______.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(donkey_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -391,7 +371,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Musti's Mom");
         model.setStory_num(4);
         model.setQue_txt(" Who was washing the clothes?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(soap_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -402,7 +381,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Wash the handkerchief");
         model.setStory_num(4);
         model.setQue_txt("What did Musti offer to his Mom?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(soap_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -412,7 +390,6 @@ public class QueGameActivity extends Activity {
         model.setAns("soapy");
         model.setStory_num(4);
         model.setQue_txt("Musti rinsed the dirty handkerchief in the __________ water filled in a small tub.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(soap_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -422,7 +399,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Mrs. Tortoise");
         model.setStory_num(4);
         model.setQue_txt("Who drank the soapy water?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(soap_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -433,7 +409,6 @@ public class QueGameActivity extends Activity {
         model.setAns("air bubble");
         model.setStory_num(4);
         model.setQue_txt("When rabbit touched Mrs. Tortoise, she released __________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(soap_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -447,7 +422,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Superhero High");
         model.setStory_num(5);
         model.setQue_txt("What is the name of school?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hero_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -457,7 +431,6 @@ public class QueGameActivity extends Activity {
         model.setAns("school principal");
         model.setStory_num(5);
         model.setQue_txt("The boy and the girl meet her ________ at first.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hero_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -467,7 +440,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Missing Pen");
         model.setStory_num(5);
         model.setQue_txt("What principal is searching ?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hero_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -478,7 +450,6 @@ public class QueGameActivity extends Activity {
         model.setAns("clothes");
         model.setStory_num(5);
         model.setQue_txt("The teacher is teaching how to change ________ quickly in a phone booth.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hero_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -488,7 +459,6 @@ public class QueGameActivity extends Activity {
         model.setAns("By wearing special glass");
         model.setStory_num(5);
         model.setQue_txt("How student is able to get the right number behind the wall?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hero_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -503,7 +473,6 @@ public class QueGameActivity extends Activity {
         model.setAns("water");
         model.setStory_num(6);
         model.setQue_txt("An ant was searching for some _________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(dove_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -513,7 +482,6 @@ public class QueGameActivity extends Activity {
         model.setAns("into a water");
         model.setStory_num(6);
         model.setQue_txt("Where an ant slipped and fell?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(dove_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -523,7 +491,6 @@ public class QueGameActivity extends Activity {
         model.setAns("A dove");
         model.setStory_num(6);
         model.setQue_txt("Who save an ant?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(dove_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -533,7 +500,6 @@ public class QueGameActivity extends Activity {
         model.setAns("A leaf");
         model.setStory_num(6);
         model.setQue_txt("The ant was in trouble, the dove quickly plucked off _________ and dropped it.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(dove_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -544,7 +510,6 @@ public class QueGameActivity extends Activity {
         model.setAns("A hunter");
         model.setStory_num(6);
         model.setQue_txt("Who was throwing out his net towards the dove?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(dove_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -558,7 +523,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Lion");
         model.setStory_num(7);
         model.setQue_txt("Who is king of the jungle?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(lion_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -568,7 +532,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Mouse , Lion");
         model.setStory_num(7);
         model.setQue_txt("began running up and down on.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(lion_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -578,7 +541,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Mouse");
         model.setStory_num(7);
         model.setQue_txt("'Pardon, O king!' cried the little ________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(lion_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -588,7 +550,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Hunters");
         model.setStory_num(7);
         model.setQue_txt("Who captured the lion?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(lion_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -598,7 +559,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Mouse");
         model.setStory_num(7);
         model.setQue_txt("Who saved by gnawed the ropes away, that bound the king of the jungle?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(lion_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -611,7 +571,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Very different and Literally ugly");
         model.setStory_num(8);
         model.setQue_txt("How newly hatched duckling looks like?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(duck_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -621,7 +580,6 @@ public class QueGameActivity extends Activity {
         model.setAns("A cat, A hen, Fellow birds");
         model.setStory_num(8);
         model.setQue_txt("Duckling is tested by _____________, ___________ and _______________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(duck_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -631,7 +589,6 @@ public class QueGameActivity extends Activity {
         model.setAns("swans");
         model.setStory_num(8);
         model.setQue_txt("Duckling sees a group of ___________ and decides to join them.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(duck_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -641,7 +598,6 @@ public class QueGameActivity extends Activity {
         model.setAns("In a lake");
         model.setStory_num(8);
         model.setQue_txt("Where does duckling see the group of swans?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(duck_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -651,7 +607,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Duckling");
         model.setStory_num(8);
         model.setQue_txt("___________ joins the group of swans, flies over beautiful lakes, forests and mountains, and live happily.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(duck_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -664,7 +619,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Hippopotamus");
         model.setStory_num(9);
         model.setQue_txt("Who was greedy an selfish?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hippo_ans1);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -674,7 +628,6 @@ public class QueGameActivity extends Activity {
         model.setAns("All");
         model.setStory_num(9);
         model.setQue_txt("Hippopotamus ate loads of _________, _________, _________ and _________ without leaving even a morsel of food for other animals.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hippo_ans2);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -684,7 +637,6 @@ public class QueGameActivity extends Activity {
         model.setAns("pool");
         model.setStory_num(9);
         model.setQue_txt("Hippo dived into _________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hippo_ans3);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -694,7 +646,6 @@ public class QueGameActivity extends Activity {
         model.setAns("Animals");
         model.setStory_num(9);
         model.setQue_txt("Who decided to teach a lesson to hippo?");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hippo_ans4);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -704,7 +655,6 @@ public class QueGameActivity extends Activity {
         model.setAns("fish , soap");
         model.setStory_num(9);
         model.setQue_txt("The animals made a pie of raw _________ and _________.");
-        listOptions = new ArrayList<String>();
         listOptions = Arrays.asList(hippo_ans5);
         Collections.shuffle(listOptions);
         model.setAns_lis(listOptions);
@@ -830,7 +780,6 @@ public class QueGameActivity extends Activity {
         // This stays as the compared value when nothing is selected or the text cast fails. None
         // of the answers set above equals it, so those cases score as wrong.
         String que_ans = "no ans";
-        int num_of_ans = radioGroup1.getChildCount();
 
         // -1 means no button in the group is checked.
         if (radioGroup1.getCheckedRadioButtonId() != -1) {

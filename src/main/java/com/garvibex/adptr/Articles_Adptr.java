@@ -23,7 +23,6 @@ public class Articles_Adptr extends BaseAdapter {
     ArrayList<Articals_list_model> artcl_al;
     TextView artl_txt;
     ImageView artl_img;
-    private static final int ArrayList = 0;
 
     String type;
     private int mPreviousPosition;
@@ -62,7 +61,6 @@ public Articles_Adptr(Context context,ArrayList<Articals_list_model> artcl_al){
         // A new row is inflated on every call and convertView is not reused, so artl_txt always
         // refers to the most recently built row.
         View view = lInflater.inflate(R.layout.articles_raw_file, parent, false);
-        LinearLayout ll_list=(LinearLayout) view.findViewById(R.id.ll_article);
         LinearLayout rl_artl=(LinearLayout) view.findViewById(R.id.rl_artl);
         artl_txt=(TextView)view.findViewById(R.id.artl_title);
         artl_txt.setText(artcl_al.get(position).getArticles_name());

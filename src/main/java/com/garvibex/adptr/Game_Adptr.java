@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garvibex.models.Game_list_model;
@@ -46,7 +45,6 @@ public class Game_Adptr extends BaseAdapter {
         lInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A fresh row is inflated each time; convertView is not reused.
         View view = lInflater.inflate(R.layout.game_raw_file, parent, false);
-        LinearLayout ll_list=(LinearLayout) view.findViewById(R.id.ll_game_list);
         game_title=(TextView) view.findViewById(R.id.game_title);
         game_title.setText(game_al.get(position).getGame_title());
 

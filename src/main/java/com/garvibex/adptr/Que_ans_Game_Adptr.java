@@ -22,7 +22,6 @@ public class Que_ans_Game_Adptr extends BaseAdapter {
         this.lInflater = lInflater;
         this.mCotext = mCotext;
         this.que_list = que_list;
-        LayoutInflater mInflater = (LayoutInflater) mCotext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
