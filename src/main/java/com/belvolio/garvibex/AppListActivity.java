@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.garvibex.adptr.AppsAdapter;
 import com.garvibex.models.App_Model;
+import com.garvibex.util.Const;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -23,7 +24,7 @@ public class AppListActivity extends FragmentActivity {
     private final AppsAdapter.OnListItemClick onListItemClick = new AppsAdapter.OnListItemClick() {
         @Override
         public void onAppItemClick(App_Model.App app) {
-            String playStartApp = String.format("https://play.google.com/store/apps/details?id=%s", app.getAppId());
+            String playStartApp = String.format(Const.moreAppUrl, app.getAppId());
             openUrl(playStartApp);
         }
     };

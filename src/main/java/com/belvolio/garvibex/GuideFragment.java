@@ -33,8 +33,8 @@ public class GuideFragment extends Fragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Needs arguments to be set, as newInstance does; the literal key must match FILENAME.
-        fileName=getArguments().getString("fileName");
+        // Needs arguments to be set, as newInstance does.
+        fileName=getArguments().getString(FILENAME);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

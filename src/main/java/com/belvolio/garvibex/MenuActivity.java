@@ -35,6 +35,7 @@ import android.widget.Toast;
 import com.garvibex.adptr.NavDrawerListAdapter;
 import com.garvibex.customeview.SlidingTabLayout;
 import com.garvibex.models.NavDrawer_Item_model;
+import com.garvibex.util.Const;
 import com.garvibex.util.Utility;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -426,7 +427,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 
         try {
             context.getPackageManager().getPackageInfo("com.facebook.katana", 0); //Checks if FB is even installed.
-            return new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/000000000000000")); //Trys to make intent with FB's URI
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(Const.FBID)); //Trys to make intent with FB's URI
         } catch (Exception e) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/example-page/")); //catches and opens a url to the desired page
         }

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.garvibex.models.Que_Ans_model;
+import com.garvibex.util.Const;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -157,7 +158,7 @@ public class QueGameActivity extends Activity {
 
         // A missing extra falls back to story 0. A value outside 0..9 throws
         // ArrayIndexOutOfBoundsException on the next line, before any question is chosen.
-        story_num = getIntent().getIntExtra("story_num",0);
+        story_num = getIntent().getIntExtra("story_num",Const.story_one);
         title = getIntent().getStringExtra("Type");
         hedr_txt.setText(articlelist[story_num] );
 
@@ -171,7 +172,7 @@ public class QueGameActivity extends Activity {
         model.setAns("Climates");
         // Must match this story's title index in articlelist. This value is the only link between
         // a question and its story.
-        model.setStory_num(0);
+        model.setStory_num(Const.story_one);
 
         listOptions = Arrays.asList(ali_ans1);
         // Options appear in a different order on each run. The answer is matched by text, not by
@@ -183,7 +184,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("At his uncle's shop.");
-        model.setStory_num(0);
+        model.setStory_num(Const.story_one);
         model.setQue_txt("Where does Ali find a magic carpet ? ");
         listOptions = Arrays.asList(ali_ans2);
         Collections.shuffle(listOptions);
@@ -193,7 +194,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("lion");
-        model.setStory_num(0);
+        model.setStory_num(Const.story_one);
         model.setQue_txt("What Ali sees when flies to a mountain ?");
         listOptions = Arrays.asList(ali_ans3);
         Collections.shuffle(listOptions);
@@ -202,7 +203,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("South");
-        model.setStory_num(0);
+        model.setStory_num(Const.story_one);
         model.setQue_txt("The carpet carries Ali to the _________ Pole.");
         listOptions = Arrays.asList(ali_ans4);
         Collections.shuffle(listOptions);
@@ -211,7 +212,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Tortoise");
-        model.setStory_num(0);
+        model.setStory_num(Const.story_one);
         model.setQue_txt("Who greets Ali and welcome him to the island.");
         listOptions = Arrays.asList(ali_ans5);
         Collections.shuffle(listOptions);
@@ -223,7 +224,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Billy and Splodge");
-        model.setStory_num(1);
+        model.setStory_num(Const.story_two);
         model.setQue_txt("Who are in the spaceship?");
         listOptions = Arrays.asList(world_ans1);
         Collections.shuffle(listOptions);
@@ -232,7 +233,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("True");
-        model.setStory_num(1);
+        model.setStory_num(Const.story_two);
         model.setQue_txt("Does Splodge drive the spaceship?");
         listOptions = Arrays.asList(world_ans2);
         Collections.shuffle(listOptions);
@@ -242,7 +243,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Billy");
-        model.setStory_num(1);
+        model.setStory_num(Const.story_two);
         model.setQue_txt("_________ explains what he saw in the outer space.");
         listOptions = Arrays.asList(world_ans3);
         Collections.shuffle(listOptions);
@@ -251,7 +252,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("False");
-        model.setStory_num(1);
+        model.setStory_num(Const.story_two);
         model.setQue_txt("Is everything completely pink in red planet?");
         listOptions = Arrays.asList(world_ans4);
         Collections.shuffle(listOptions);
@@ -260,7 +261,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("yellow");
-        model.setStory_num(1);
+        model.setStory_num(Const.story_two);
         model.setQue_txt("In yellow planet, everything on the planet is _________.");
         listOptions = Arrays.asList(world_ans5);
         Collections.shuffle(listOptions);
@@ -269,7 +270,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Pink planet");
-        model.setStory_num(1);
+        model.setStory_num(Const.story_two);
         model.setQue_txt("What is the third place they go?");
         // world_ans6 and world_ans7 hold the same strings but are separate arrays. This lets the
         // two questions be shuffled independently.
@@ -280,7 +281,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Blue planet");
-        model.setStory_num(1);
+        model.setStory_num(Const.story_two);
         model.setQue_txt("Which planet looks beautiful with the blue sand and blue sun?");
         listOptions = Arrays.asList(world_ans7);
         Collections.shuffle(listOptions);
@@ -290,7 +291,7 @@ public class QueGameActivity extends Activity {
         // Jack and The Beanstalk
         model = new Que_Ans_model();
         model.setAns("mom");
-        model.setStory_num(2);
+        model.setStory_num(Const.story_three);
         model.setQue_txt("Jack lives with his ________.");
         listOptions = Arrays.asList(jack_ans1);
         Collections.shuffle(listOptions);
@@ -299,7 +300,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("to sell it");
-        model.setStory_num(2);
+        model.setStory_num(Const.story_three);
         model.setQue_txt("What do Jack and his mom decided for cow?");
         listOptions = Arrays.asList(jack_ans2);
         Collections.shuffle(listOptions);
@@ -308,7 +309,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("A magic man");
-        model.setStory_num(2);
+        model.setStory_num(Const.story_three);
         model.setQue_txt("Who meets Jack?");
         listOptions = Arrays.asList(jack_ans3);
         Collections.shuffle(listOptions);
@@ -317,7 +318,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("huge beanstalk");
-        model.setStory_num(2);
+        model.setStory_num(Const.story_three);
         model.setQue_txt("Next morning Jack and his mom are surprised to see a _______________.");
         listOptions = Arrays.asList(jack_ans4);
         Collections.shuffle(listOptions);
@@ -326,7 +327,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("b and c");
-        model.setStory_num(2);
+        model.setStory_num(Const.story_three);
         model.setQue_txt("What does Jack take away from giant's castle?");
         listOptions = Arrays.asList(jack_ans5);
         Collections.shuffle(listOptions);
@@ -338,7 +339,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Salt");
-        model.setStory_num(3);
+        model.setStory_num(Const.story_four);
         model.setQue_txt("A merchant loaded his donkey with bags of ______ to go to the market in order to sell them.");
         listOptions = Arrays.asList(donkey_ans1);
         Collections.shuffle(listOptions);
@@ -347,7 +348,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("the bags of salt is lighter");
-        model.setStory_num(3);
+        model.setStory_num(Const.story_four);
         model.setQue_txt("What did donkey notice when the donkey slipped and fell into the river?");
         listOptions = Arrays.asList(donkey_ans2);
         Collections.shuffle(listOptions);
@@ -356,7 +357,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Sponges");
-        model.setStory_num(3);
+        model.setStory_num(Const.story_four);
         model.setQue_txt("The merchant quickly discovered the donkey's trick and then returned home again but re-loaded his donkey with bages of ______.");
         listOptions = Arrays.asList(donkey_ans3);
         Collections.shuffle(listOptions);
@@ -369,7 +370,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Musti's Mom");
-        model.setStory_num(4);
+        model.setStory_num(Const.story_five);
         model.setQue_txt(" Who was washing the clothes?");
         listOptions = Arrays.asList(soap_ans1);
         Collections.shuffle(listOptions);
@@ -379,7 +380,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Wash the handkerchief");
-        model.setStory_num(4);
+        model.setStory_num(Const.story_five);
         model.setQue_txt("What did Musti offer to his Mom?");
         listOptions = Arrays.asList(soap_ans2);
         Collections.shuffle(listOptions);
@@ -388,7 +389,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("soapy");
-        model.setStory_num(4);
+        model.setStory_num(Const.story_five);
         model.setQue_txt("Musti rinsed the dirty handkerchief in the __________ water filled in a small tub.");
         listOptions = Arrays.asList(soap_ans3);
         Collections.shuffle(listOptions);
@@ -397,7 +398,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Mrs. Tortoise");
-        model.setStory_num(4);
+        model.setStory_num(Const.story_five);
         model.setQue_txt("Who drank the soapy water?");
         listOptions = Arrays.asList(soap_ans4);
         Collections.shuffle(listOptions);
@@ -407,7 +408,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("air bubble");
-        model.setStory_num(4);
+        model.setStory_num(Const.story_five);
         model.setQue_txt("When rabbit touched Mrs. Tortoise, she released __________.");
         listOptions = Arrays.asList(soap_ans5);
         Collections.shuffle(listOptions);
@@ -420,7 +421,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Superhero High");
-        model.setStory_num(5);
+        model.setStory_num(Const.story_six);
         model.setQue_txt("What is the name of school?");
         listOptions = Arrays.asList(hero_ans1);
         Collections.shuffle(listOptions);
@@ -429,7 +430,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("school principal");
-        model.setStory_num(5);
+        model.setStory_num(Const.story_six);
         model.setQue_txt("The boy and the girl meet her ________ at first.");
         listOptions = Arrays.asList(hero_ans2);
         Collections.shuffle(listOptions);
@@ -438,7 +439,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Missing Pen");
-        model.setStory_num(5);
+        model.setStory_num(Const.story_six);
         model.setQue_txt("What principal is searching ?");
         listOptions = Arrays.asList(hero_ans3);
         Collections.shuffle(listOptions);
@@ -448,7 +449,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("clothes");
-        model.setStory_num(5);
+        model.setStory_num(Const.story_six);
         model.setQue_txt("The teacher is teaching how to change ________ quickly in a phone booth.");
         listOptions = Arrays.asList(hero_ans4);
         Collections.shuffle(listOptions);
@@ -457,7 +458,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("By wearing special glass");
-        model.setStory_num(5);
+        model.setStory_num(Const.story_six);
         model.setQue_txt("How student is able to get the right number behind the wall?");
         listOptions = Arrays.asList(hero_ans5);
         Collections.shuffle(listOptions);
@@ -471,7 +472,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("water");
-        model.setStory_num(6);
+        model.setStory_num(Const.story_seven);
         model.setQue_txt("An ant was searching for some _________.");
         listOptions = Arrays.asList(dove_ans1);
         Collections.shuffle(listOptions);
@@ -480,7 +481,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("into a water");
-        model.setStory_num(6);
+        model.setStory_num(Const.story_seven);
         model.setQue_txt("Where an ant slipped and fell?");
         listOptions = Arrays.asList(dove_ans2);
         Collections.shuffle(listOptions);
@@ -489,7 +490,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("A dove");
-        model.setStory_num(6);
+        model.setStory_num(Const.story_seven);
         model.setQue_txt("Who save an ant?");
         listOptions = Arrays.asList(dove_ans3);
         Collections.shuffle(listOptions);
@@ -498,7 +499,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("A leaf");
-        model.setStory_num(6);
+        model.setStory_num(Const.story_seven);
         model.setQue_txt("The ant was in trouble, the dove quickly plucked off _________ and dropped it.");
         listOptions = Arrays.asList(dove_ans4);
         Collections.shuffle(listOptions);
@@ -508,7 +509,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("A hunter");
-        model.setStory_num(6);
+        model.setStory_num(Const.story_seven);
         model.setQue_txt("Who was throwing out his net towards the dove?");
         listOptions = Arrays.asList(dove_ans5);
         Collections.shuffle(listOptions);
@@ -521,7 +522,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Lion");
-        model.setStory_num(7);
+        model.setStory_num(Const.story_eight);
         model.setQue_txt("Who is king of the jungle?");
         listOptions = Arrays.asList(lion_ans1);
         Collections.shuffle(listOptions);
@@ -530,7 +531,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Mouse , Lion");
-        model.setStory_num(7);
+        model.setStory_num(Const.story_eight);
         model.setQue_txt("began running up and down on.");
         listOptions = Arrays.asList(lion_ans2);
         Collections.shuffle(listOptions);
@@ -539,7 +540,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Mouse");
-        model.setStory_num(7);
+        model.setStory_num(Const.story_eight);
         model.setQue_txt("'Pardon, O king!' cried the little ________.");
         listOptions = Arrays.asList(lion_ans3);
         Collections.shuffle(listOptions);
@@ -548,7 +549,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Hunters");
-        model.setStory_num(7);
+        model.setStory_num(Const.story_eight);
         model.setQue_txt("Who captured the lion?");
         listOptions = Arrays.asList(lion_ans4);
         Collections.shuffle(listOptions);
@@ -557,7 +558,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Mouse");
-        model.setStory_num(7);
+        model.setStory_num(Const.story_eight);
         model.setQue_txt("Who saved by gnawed the ropes away, that bound the king of the jungle?");
         listOptions = Arrays.asList(lion_ans5);
         Collections.shuffle(listOptions);
@@ -569,7 +570,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Very different and Literally ugly");
-        model.setStory_num(8);
+        model.setStory_num(Const.story_nine);
         model.setQue_txt("How newly hatched duckling looks like?");
         listOptions = Arrays.asList(duck_ans1);
         Collections.shuffle(listOptions);
@@ -578,7 +579,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("A cat, A hen, Fellow birds");
-        model.setStory_num(8);
+        model.setStory_num(Const.story_nine);
         model.setQue_txt("Duckling is tested by _____________, ___________ and _______________.");
         listOptions = Arrays.asList(duck_ans2);
         Collections.shuffle(listOptions);
@@ -587,7 +588,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("swans");
-        model.setStory_num(8);
+        model.setStory_num(Const.story_nine);
         model.setQue_txt("Duckling sees a group of ___________ and decides to join them.");
         listOptions = Arrays.asList(duck_ans3);
         Collections.shuffle(listOptions);
@@ -596,7 +597,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("In a lake");
-        model.setStory_num(8);
+        model.setStory_num(Const.story_nine);
         model.setQue_txt("Where does duckling see the group of swans?");
         listOptions = Arrays.asList(duck_ans4);
         Collections.shuffle(listOptions);
@@ -605,7 +606,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Duckling");
-        model.setStory_num(8);
+        model.setStory_num(Const.story_nine);
         model.setQue_txt("___________ joins the group of swans, flies over beautiful lakes, forests and mountains, and live happily.");
         listOptions = Arrays.asList(duck_ans5);
         Collections.shuffle(listOptions);
@@ -617,7 +618,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Hippopotamus");
-        model.setStory_num(9);
+        model.setStory_num(Const.story_ten);
         model.setQue_txt("Who was greedy an selfish?");
         listOptions = Arrays.asList(hippo_ans1);
         Collections.shuffle(listOptions);
@@ -626,7 +627,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("All");
-        model.setStory_num(9);
+        model.setStory_num(Const.story_ten);
         model.setQue_txt("Hippopotamus ate loads of _________, _________, _________ and _________ without leaving even a morsel of food for other animals.");
         listOptions = Arrays.asList(hippo_ans2);
         Collections.shuffle(listOptions);
@@ -635,7 +636,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("pool");
-        model.setStory_num(9);
+        model.setStory_num(Const.story_ten);
         model.setQue_txt("Hippo dived into _________.");
         listOptions = Arrays.asList(hippo_ans3);
         Collections.shuffle(listOptions);
@@ -644,7 +645,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("Animals");
-        model.setStory_num(9);
+        model.setStory_num(Const.story_ten);
         model.setQue_txt("Who decided to teach a lesson to hippo?");
         listOptions = Arrays.asList(hippo_ans4);
         Collections.shuffle(listOptions);
@@ -653,7 +654,7 @@ public class QueGameActivity extends Activity {
 
         model = new Que_Ans_model();
         model.setAns("fish , soap");
-        model.setStory_num(9);
+        model.setStory_num(Const.story_ten);
         model.setQue_txt("The animals made a pie of raw _________ and _________.");
         listOptions = Arrays.asList(hippo_ans5);
         Collections.shuffle(listOptions);
@@ -781,8 +782,7 @@ public class QueGameActivity extends Activity {
         // of the answers set above equals it, so those cases score as wrong.
         String que_ans = "no ans";
 
-        // -1 means no button in the group is checked.
-        if (radioGroup1.getCheckedRadioButtonId() != -1) {
+        if (radioGroup1.getCheckedRadioButtonId() != View.NO_ID) {
             int id = radioGroup1.getCheckedRadioButtonId();
             View radioButton = radioGroup1.findViewById(id);
             int radioId = radioGroup1.indexOfChild(radioButton);

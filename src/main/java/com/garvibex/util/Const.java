@@ -18,7 +18,7 @@ public class Const {
     public static final String YOUTUBE_LINK = "http://learnenglishkids.britishcouncil.org/en/";
 
     /**
-     * Story values are zero-based and consecutive from 0 to 9, with story_nive being 8.
+     * Story values are zero-based and consecutive from 0 to 9.
      */
     public static final int story_one = 0;
     public static final int story_two = 1;
@@ -28,7 +28,7 @@ public class Const {
     public static final int story_six = 5;
     public static final int story_seven = 6;
     public static final int story_eight = 7;
-    public static final int story_nive = 8;
+    public static final int story_nine = 8;
     public static final int story_ten = 9;
 
 }
