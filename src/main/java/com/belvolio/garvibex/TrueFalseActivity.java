@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.garvibex.adptr.MyInter;
+import com.garvibex.adptr.TrueFalseListener;
 import com.garvibex.adptr.TrueFalseAdp;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class TrueFalseActivity extends Activity {
 	RelativeLayout helpboard;
 	
 	String[] truefalse_array;
-	MyInter myInter;
+	TrueFalseListener trueFalseListener;
 	
 	/**
 	 * The correct answer for each sentence, indexed like truefalse_array, so the two arrays must
@@ -75,8 +75,8 @@ public class TrueFalseActivity extends Activity {
 		arrow_bck.setVisibility(View.GONE);
 		
 			// Resets every row to unanswered and swaps in a fresh adapter in quiz mode (fourth
-			// argument false). myInter is read at click time, by which point it has been assigned
-			// below.
+			// argument false). trueFalseListener is read at click time, by which point it has been
+			// assigned below.
 			txt_tryagain.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -89,7 +89,7 @@ public class TrueFalseActivity extends Activity {
 						listData.add(hashMap);
 					}
 					
-					trueFalseAdp = new TrueFalseAdp(TrueFalseActivity.this, listData, myInter, false, answers);
+					trueFalseAdp = new TrueFalseAdp(TrueFalseActivity.this, listData, trueFalseListener, false, answers);
 					lvListView.setAdapter(trueFalseAdp);
 					batchPickUnselectAll();
 				}
@@ -124,11 +124,11 @@ public class TrueFalseActivity extends Activity {
 		}
 
 		// Must be assigned before the adapter below is built, because the adapter receives the
-		// value myInter holds at that moment.
-		myInter = new MyInter() {
+		// value trueFalseListener holds at that moment.
+		trueFalseListener = new TrueFalseListener() {
 
 			@Override
-			public void getSelected(boolean flag, int position) {
+			public void onSelected(boolean flag, int position) {
 
 				HashMap<String, String> hashMap = listData.get(position);
 
@@ -150,7 +150,7 @@ public class TrueFalseActivity extends Activity {
 			}
 		};
 
-		trueFalseAdp = new TrueFalseAdp(TrueFalseActivity.this, listData, myInter, false, answers);
+		trueFalseAdp = new TrueFalseAdp(TrueFalseActivity.this, listData, trueFalseListener, false, answers);
 		lvListView.setAdapter(trueFalseAdp);
 
 		txt_answers.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class TrueFalseActivity extends Activity {
 					HashMap<String, String> hashMap = listData.get(i);
 
 					listData.set(i, hashMap);
-					trueFalseAdp = new TrueFalseAdp(TrueFalseActivity.this, listData, myInter, true, answers);
+					trueFalseAdp = new TrueFalseAdp(TrueFalseActivity.this, listData, trueFalseListener, true, answers);
 					lvListView.setAdapter(trueFalseAdp);
 
 				}

@@ -21,7 +21,7 @@ public class TrueFalseAdp extends BaseAdapter {
      */
     ArrayList<HashMap<String,String>> listData;
     LayoutInflater lInflater;
-    MyInter myInter;
+    TrueFalseListener trueFalseListener;
     /**
      * ansArray[position] holds the expected answer as "true" or "false"; with withAns it needs an
      * entry for every row.
@@ -29,10 +29,10 @@ public class TrueFalseAdp extends BaseAdapter {
     String[] ansArray;
     boolean withAns;
 
-    public TrueFalseAdp(Context mContext, ArrayList<HashMap<String,String>> listData, MyInter myInter, boolean withAns, String[] ansArray) {
+    public TrueFalseAdp(Context mContext, ArrayList<HashMap<String,String>> listData, TrueFalseListener trueFalseListener, boolean withAns, String[] ansArray) {
         this.mContext = mContext;
         this.listData = listData;
-        this.myInter = myInter;
+        this.trueFalseListener = trueFalseListener;
         this.withAns=withAns;
         this.ansArray=ansArray;
         lInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -112,19 +112,19 @@ public class TrueFalseAdp extends BaseAdapter {
 
         }
 
-        // This adapter never writes "isSelected". The highlight changes only when the MyInter
-        // implementer updates the map and the list is redrawn.
+        // This adapter never writes "isSelected". The highlight changes only when the
+        // TrueFalseListener implementer updates the map and the list is redrawn.
         txt_true.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                myInter.getSelected(true,position);
+                trueFalseListener.onSelected(true,position);
             }
         });
         txt_false.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-myInter.getSelected(false,position);
+trueFalseListener.onSelected(false,position);
             }
         });
         return view;

@@ -1,8 +1,8 @@
 package com.garvibex.adptr;
 
-public interface MyInter {
+public interface TrueFalseListener {
     /**
      * isTrue is the button pressed (true or false); position is the row in the list.
      */
-    void getSelected(boolean isTrue,int position);
+    void onSelected(boolean isTrue,int position);
 }
