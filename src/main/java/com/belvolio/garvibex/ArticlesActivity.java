@@ -26,7 +26,7 @@ public class ArticlesActivity extends Fragment implements AdapterView.OnItemClic
 	static ArrayList<Articals_list_model> artcl_al;
 	String articleType = "";
 	/**
-	 * The list position indexes this array, the titles in AddArticleActivity, and the url and
+	 * The list position indexes this array, the titles in addArticles, and the url and
 	 * link_url arrays in ArticlsDetailsActivity. All four must keep the same order and length of
 	 * ten. Otherwise a tap opens the wrong story or goes out of bounds.
 	 */
@@ -64,7 +64,7 @@ public class ArticlesActivity extends Fragment implements AdapterView.OnItemClic
 		// passed on to the details screen unchanged.
 		articleType = intent.getStringExtra("Type");
 		artcl_al = new ArrayList<Articals_list_model>();
-		AddArticleActivity();
+		addArticles();
 		artcl_list.setOnItemClickListener(this);
 	}
 
@@ -85,7 +85,7 @@ public class ArticlesActivity extends Fragment implements AdapterView.OnItemClic
 	 * The titles are added in the same order as the file names in articlelist. A new article needs
 	 * an entry at the same position in both, and in the detail screen's arrays.
 	 */
-	private void AddArticleActivity() {
+	private void addArticles() {
 
 		// This replaces the list that initWidget has just created.
 		artcl_al = new ArrayList<Articals_list_model>();

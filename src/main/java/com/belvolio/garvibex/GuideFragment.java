@@ -22,12 +22,12 @@ public class GuideFragment extends Fragment {
      * fragment is recreated.
      */
     public static final GuideFragment newInstance(String file_url) {
-        GuideFragment lftf = new GuideFragment();
+        GuideFragment fragment = new GuideFragment();
         Bundle bundle = new Bundle(2);
 
         bundle.putString(FILENAME,file_url);
-        lftf.setArguments(bundle);
-        return lftf;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -28,13 +28,13 @@ public class LearningActivity extends Fragment implements OnItemClickListener {
 	Learning_list_model learn_als;
 	/**
 	 * This is static, so every instance of this fragment shares the list, and each run of
-	 * AddLessionActivity replaces it.
+	 * addLessons replaces it.
 	 */
 	static ArrayList<Learning_list_model> learn_al;
 
 	/**
 	 * Each fileNamesN array belongs to grid position N (fileNames to position 0) and lists its
-	 * files in page order. The titles added in AddLessionActivity must stay in the same order.
+	 * files in page order. The titles added in addLessons must stay in the same order.
 	 */
 	String fileNames[] = { "a_article.html", "the_article.html" };
 	String fileNames1[] = { "vowels.html", "vowel_Sounds.html",
@@ -76,7 +76,7 @@ public class LearningActivity extends Fragment implements OnItemClickListener {
 		learn_list = (GridView) view.findViewById(R.id.learning_point);
 		learn_al = new ArrayList<Learning_list_model>();
 		learn_list.setOnItemClickListener(this);
-		AddLessionActivity();
+		addLessons();
 
 	}
 
@@ -84,7 +84,7 @@ public class LearningActivity extends Fragment implements OnItemClickListener {
 	 * The order of the adds fixes each title's grid position, and onItemClick maps positions to
 	 * file arrays by number. A new or moved title needs a matching array and branch there.
 	 */
-	public void AddLessionActivity() {
+	public void addLessons() {
 
 		learn_al = new ArrayList<Learning_list_model>();
 		learn_als = new Learning_list_model();

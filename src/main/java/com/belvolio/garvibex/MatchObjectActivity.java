@@ -75,7 +75,7 @@ public class MatchObjectActivity extends Activity {
 	ParegraphModel model;
 	Context mContext;
 	String title;
-	Dialog mAddNewDialog;
+	Dialog mScoreDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -276,7 +276,7 @@ public class MatchObjectActivity extends Activity {
 
 			// While the score dialog is showing, Back is consumed and does nothing. The dialog
 			// also cannot be cancelled, so its continue button is the only way out.
-			if (mAddNewDialog != null && mAddNewDialog.isShowing()) {
+			if (mScoreDialog != null && mScoreDialog.isShowing()) {
 				return true;
 			}
 
@@ -289,27 +289,27 @@ public class MatchObjectActivity extends Activity {
 
 	public void showDialogContinue() {
 
-		mAddNewDialog = new Dialog(mContext);
-		mAddNewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		mAddNewDialog.getWindow().setFlags(
+		mScoreDialog = new Dialog(mContext);
+		mScoreDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		mScoreDialog.getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		mAddNewDialog.getWindow().setBackgroundDrawableResource(
+		mScoreDialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
-		mAddNewDialog.setContentView(R.layout.dialog_score);
-		mAddNewDialog.setCancelable(false);
-		mAddNewDialog.show();
+		mScoreDialog.setContentView(R.layout.dialog_score);
+		mScoreDialog.setCancelable(false);
+		mScoreDialog.show();
 
 		TextView txt_gotpoints, txt_scoremsg, txt_result;
 		ImageView img_resultstar;
 		LinearLayout ll_contine;
 
-		txt_gotpoints = (TextView) mAddNewDialog.findViewById(R.id.txt_gotpoints);
-		txt_scoremsg = (TextView) mAddNewDialog.findViewById(R.id.txt_scoremsg);
+		txt_gotpoints = (TextView) mScoreDialog.findViewById(R.id.txt_gotpoints);
+		txt_scoremsg = (TextView) mScoreDialog.findViewById(R.id.txt_scoremsg);
 
-		txt_result = (TextView) mAddNewDialog.findViewById(R.id.txt_result);
-		ll_contine = (LinearLayout) mAddNewDialog.findViewById(R.id.ll_btn_contine);
-		img_resultstar = (ImageView) mAddNewDialog.findViewById(R.id.img_resultstar);
+		txt_result = (TextView) mScoreDialog.findViewById(R.id.txt_result);
+		ll_contine = (LinearLayout) mScoreDialog.findViewById(R.id.ll_btn_contine);
+		img_resultstar = (ImageView) mScoreDialog.findViewById(R.id.img_resultstar);
 		txt_gotpoints.setVisibility(View.INVISIBLE);
 		img_resultstar.setVisibility(View.GONE);
 		txt_result.setVisibility(View.INVISIBLE);
@@ -321,7 +321,7 @@ public class MatchObjectActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				mAddNewDialog.dismiss();
+				mScoreDialog.dismiss();
 				
 				finish();
 				

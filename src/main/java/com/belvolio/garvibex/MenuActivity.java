@@ -229,8 +229,8 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 
                 mDrawerLayout.closeDrawer(list_slidermenu);
             } else {
-                Animation rotaterightAnim = AnimationUtils.loadAnimation(this, R.anim.rotate_left);
-                hdr_img.startAnimation(rotaterightAnim);
+                Animation rotateleftAnim = AnimationUtils.loadAnimation(this, R.anim.rotate_left);
+                hdr_img.startAnimation(rotateleftAnim);
 
                 mDrawerLayout.openDrawer(list_slidermenu);
 
@@ -307,7 +307,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
         View dialogview = minInflater.inflate(R.layout.likeusondialog, null);
 
         ImageView linkedin = (ImageView) dialogview.findViewById(R.id.btn_linkedin);
-        ImageView Facebook = (ImageView) dialogview.findViewById(R.id.btn_facebook);
+        ImageView facebook = (ImageView) dialogview.findViewById(R.id.btn_facebook);
         ImageView twitter = (ImageView) dialogview.findViewById(R.id.btn_twitter);
         ImageView googleplus = (ImageView) dialogview.findViewById(R.id.btn_googleplus);
         ImageView btn_close = (ImageView) dialogview.findViewById(R.id.btn_close);
@@ -341,19 +341,19 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
 
-                String Facebook_URL = "linkedin://exampleapp";
-                Intent facebookIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Facebook_URL));
+                String linkedin_App_URL = "linkedin://exampleapp";
+                Intent linkedinIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkedin_App_URL));
                 PackageManager packageManager = getPackageManager();
-                List<ResolveInfo> list = packageManager.queryIntentActivities(facebookIntent, PackageManager.MATCH_DEFAULT_ONLY);
+                List<ResolveInfo> list = packageManager.queryIntentActivities(linkedinIntent, PackageManager.MATCH_DEFAULT_ONLY);
                 if (list.isEmpty()) {
-                    facebookIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkedin_Url));
+                    linkedinIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkedin_Url));
                 }
-                startActivity(facebookIntent);
+                startActivity(linkedinIntent);
                 dialog.cancel();
             }
         });
 
-        Facebook.setOnClickListener(new View.OnClickListener() {
+        facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(getOpenFacebookIntent(mContext));

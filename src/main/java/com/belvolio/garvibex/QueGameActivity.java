@@ -810,23 +810,23 @@ public class QueGameActivity extends Activity {
     // dialog for showing the score
     public void showDialogContinue() {
         // Score dialog shown after the last question.
-        final Dialog mAddNewDialog = new Dialog(mContext);
+        final Dialog mScoreDialog = new Dialog(mContext);
         // Window features must be requested before setContentView adds content to the window.
         // Otherwise the framework throws.
-        mAddNewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mAddNewDialog.getWindow().setFlags(
+        mScoreDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mScoreDialog.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // A transparent window background lets the dialog_score layout supply its own backdrop.
-        mAddNewDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        mAddNewDialog.setContentView(R.layout.dialog_score);
+        mScoreDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mScoreDialog.setContentView(R.layout.dialog_score);
         // Back and outside touches cannot dismiss this dialog. The continue button is the only way
         // out, and it closes the screen.
-        mAddNewDialog.setCancelable(false);
-        mAddNewDialog.show();
+        mScoreDialog.setCancelable(false);
+        mScoreDialog.show();
 
-        TextView txt_gotpoints = (TextView) mAddNewDialog.findViewById(R.id.txt_gotpoints);
-        LinearLayout ll_btn_contine = (LinearLayout) mAddNewDialog.findViewById(R.id.ll_btn_contine);
+        TextView txt_gotpoints = (TextView) mScoreDialog.findViewById(R.id.txt_gotpoints);
+        LinearLayout ll_btn_contine = (LinearLayout) mScoreDialog.findViewById(R.id.ll_btn_contine);
 
         // The total is the filtered question count for this story, not the size of the full set
         // built in onCreate. For story 1, the text ends "out of 7".
@@ -836,7 +836,7 @@ public class QueGameActivity extends Activity {
             public void onClick(View v) {
                 // Dismissing before finish keeps the dialog window from outliving the activity
                 // that owns it.
-                mAddNewDialog.dismiss();
+                mScoreDialog.dismiss();
                 finish();
             }
         });

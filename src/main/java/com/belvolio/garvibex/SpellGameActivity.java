@@ -183,18 +183,18 @@ public class SpellGameActivity extends Activity {
      * button also finishes this activity.
      */
     public void showDialogContinue() {
-        final Dialog mAddNewDialog = new Dialog(mContext);
-        mAddNewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mAddNewDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        mAddNewDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        mAddNewDialog.setContentView(R.layout.dialog_score);
-        mAddNewDialog.setCancelable(false);
-        mAddNewDialog.show();
-        TextView txt_gotpoints = (TextView) mAddNewDialog.findViewById(R.id.txt_gotpoints);
-        TextView txt_scoremsg = (TextView) mAddNewDialog.findViewById(R.id.txt_scoremsg);
-        ImageView img_resultstar = (ImageView) mAddNewDialog.findViewById(R.id.img_resultstar);
-        TextView txt_result = (TextView) mAddNewDialog.findViewById(R.id.txt_result);
-        LinearLayout ll_btn_contine = (LinearLayout) mAddNewDialog.findViewById(R.id.ll_btn_contine);
+        final Dialog mScoreDialog = new Dialog(mContext);
+        mScoreDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mScoreDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        mScoreDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mScoreDialog.setContentView(R.layout.dialog_score);
+        mScoreDialog.setCancelable(false);
+        mScoreDialog.show();
+        TextView txt_gotpoints = (TextView) mScoreDialog.findViewById(R.id.txt_gotpoints);
+        TextView txt_scoremsg = (TextView) mScoreDialog.findViewById(R.id.txt_scoremsg);
+        ImageView img_resultstar = (ImageView) mScoreDialog.findViewById(R.id.img_resultstar);
+        TextView txt_result = (TextView) mScoreDialog.findViewById(R.id.txt_result);
+        LinearLayout ll_btn_contine = (LinearLayout) mScoreDialog.findViewById(R.id.ll_btn_contine);
         txt_scoremsg.setVisibility(View.GONE);
         txt_gotpoints.setText("You Give " + right_ans + " right answer out of " + listofimg.size() + ".");
         if (right_ans == 0) {
@@ -206,7 +206,7 @@ public class SpellGameActivity extends Activity {
         ll_btn_contine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAddNewDialog.dismiss();
+                mScoreDialog.dismiss();
                 SpellGameActivity.this.finish();
             }
         });
