@@ -58,7 +58,7 @@ public class AppListActivity extends FragmentActivity {
     }
 
     private void setAdapter() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvAppList);
+        RecyclerView recyclerView = findViewById(R.id.rvAppList);
         App_Model appModel = loadJSONModelFromAsset(R.raw.apps);
         AppsAdapter appsAdapter = new AppsAdapter(onListItemClick);
         // A null model means the raw resource could not be read. The adapter is then never

@@ -58,7 +58,7 @@ public class ArticlesActivity extends Fragment implements AdapterView.OnItemClic
 
 	public void initWidget() {
 
-		artcl_list = (ListView) view.findViewById(R.id.articles_list);
+		artcl_list = view.findViewById(R.id.articles_list);
 		Intent intent = getActivity().getIntent();
 		// Type comes from the host activity's intent and is null when that extra is absent. It is
 		// passed on to the details screen unchanged.

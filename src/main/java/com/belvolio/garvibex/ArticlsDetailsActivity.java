@@ -82,12 +82,12 @@ public class ArticlsDetailsActivity extends Activity {
 	}
 
 	public void initWidget() {
-		wbv = (WebView) findViewById(R.id.article_detail);
+		wbv = findViewById(R.id.article_detail);
 
-		btn_game = (Button) findViewById(R.id.btn_game);
-		play_video = (Button) findViewById(R.id.play_video);
-		type = (TextView) findViewById(R.id.hedr_txt);
-		txt_source = (TextView) findViewById(R.id.txt_source);
+		btn_game = findViewById(R.id.btn_game);
+		play_video = findViewById(R.id.play_video);
+		type = findViewById(R.id.hedr_txt);
+		txt_source = findViewById(R.id.txt_source);
 
 		txt_source.setOnClickListener(new View.OnClickListener() {
 
@@ -173,9 +173,8 @@ public class ArticlsDetailsActivity extends Activity {
 		mDialog.setCancelable(false);
 		mDialog.setCanceledOnTouchOutside(false);
 		mDialog.show();
-		LinearLayout lnrl_link = (LinearLayout) mDialog
-				.findViewById(R.id.rl_guide);
-		TextView tv_link = (TextView) mDialog.findViewById(R.id.tv_link);
+		LinearLayout lnrl_link = mDialog.findViewById(R.id.rl_guide);
+		TextView tv_link = mDialog.findViewById(R.id.tv_link);
 		// The link text and the link it opens both come from link_url[index], so they always
 		// match.
 		tv_link.setText(link_url[index]);

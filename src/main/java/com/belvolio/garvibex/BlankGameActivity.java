@@ -75,13 +75,13 @@ public class BlankGameActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blank_game);
         mContext = BlankGameActivity.this;
-        iv_game_pic = (PlayGifView) findViewById(R.id.iv_game_pic);
-        txt_ans = (TextView) findViewById(R.id.txt_ans);
-        txt_que = (TextView) findViewById(R.id.txt_que);
-        ll_btn_grp1 = (LinearLayout) findViewById(R.id.ll_btn_grp1);
-        helpboard = (RelativeLayout) findViewById(R.id.rl_guide);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        btn_previous = (Button) findViewById(R.id.btn_previous);
+        iv_game_pic = findViewById(R.id.iv_game_pic);
+        txt_ans = findViewById(R.id.txt_ans);
+        txt_que = findViewById(R.id.txt_que);
+        ll_btn_grp1 = findViewById(R.id.ll_btn_grp1);
+        helpboard = findViewById(R.id.rl_guide);
+        btn_next = findViewById(R.id.btn_next);
+        btn_previous = findViewById(R.id.btn_previous);
         helpboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -260,7 +260,7 @@ public class BlankGameActivity extends Activity {
             // With a null root, layout_ attributes on the row's root are not applied, and addView
             // gives it the group's default params.
             View v = vi.inflate(R.layout.blank_game_raw, null);
-            final Button btn_word = (Button) v.findViewById(R.id.btn_word);
+            final Button btn_word = v.findViewById(R.id.btn_word);
             btn_word.setText(ans_list.get(i));
             btn_word.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -316,11 +316,11 @@ public class BlankGameActivity extends Activity {
         mScoreDialog.setContentView(R.layout.dialog_score);
         mScoreDialog.setCancelable(false);
         mScoreDialog.show();
-        TextView txt_gotpoints = (TextView) mScoreDialog.findViewById(R.id.txt_gotpoints);
-        TextView txt_scoremsg = (TextView) mScoreDialog.findViewById(R.id.txt_scoremsg);
-        ImageView img_resultstar = (ImageView) mScoreDialog.findViewById(R.id.img_resultstar);
-        TextView txt_result = (TextView) mScoreDialog.findViewById(R.id.txt_result);
-        LinearLayout ll_btn_contine = (LinearLayout) mScoreDialog.findViewById(R.id.ll_btn_contine);
+        TextView txt_gotpoints = mScoreDialog.findViewById(R.id.txt_gotpoints);
+        TextView txt_scoremsg = mScoreDialog.findViewById(R.id.txt_scoremsg);
+        ImageView img_resultstar = mScoreDialog.findViewById(R.id.img_resultstar);
+        TextView txt_result = mScoreDialog.findViewById(R.id.txt_result);
+        LinearLayout ll_btn_contine = mScoreDialog.findViewById(R.id.ll_btn_contine);
         txt_scoremsg.setVisibility(View.GONE);
         // Counts true slots; with 12 questions and 7 marked right the text reads "You Give 7 right
         // answer out of 12.".
@@ -365,7 +365,7 @@ public class BlankGameActivity extends Activity {
      * Shows the help overlay with a slide-in animation; tapping the overlay hides it again.
      */
     public void playclickme() {
-        LinearLayout ll_clickme = (LinearLayout) findViewById(R.id.ll_clickme);
+        LinearLayout ll_clickme = findViewById(R.id.ll_clickme);
         helpboard.setVisibility(View.VISIBLE);
         ll_clickme.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_in_up));
     }

@@ -41,12 +41,12 @@ public class GameActivity extends Fragment implements View.OnClickListener {
      */
     public void initWidget() {
 
-        ll_game1 = (LinearLayout) view.findViewById(R.id.ll_game1);
-        ll_game2 = (LinearLayout) view.findViewById(R.id.ll_game2);
-        ll_game3 = (LinearLayout) view.findViewById(R.id.ll_game3);
-        ll_game4 = (LinearLayout) view.findViewById(R.id.ll_game4);
-        type = (TextView) view.findViewById(R.id.hedr_txt);
-        web_view = (WebView) view.findViewById(R.id.web_view);
+        ll_game1 = view.findViewById(R.id.ll_game1);
+        ll_game2 = view.findViewById(R.id.ll_game2);
+        ll_game3 = view.findViewById(R.id.ll_game3);
+        ll_game4 = view.findViewById(R.id.ll_game4);
+        type = view.findViewById(R.id.hedr_txt);
+        web_view = view.findViewById(R.id.web_view);
         ll_game1.setOnClickListener(this);
         ll_game2.setOnClickListener(this);
         ll_game3.setOnClickListener(this);

@@ -44,7 +44,7 @@ public class GuideFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        wb = (WebView) getView().findViewById(R.id.web_view);
+        wb = getView().findViewById(R.id.web_view);
         // JavaScript is enabled for the asset page loaded below.
         wb.getSettings().setJavaScriptEnabled(true);
         wb.getSettings().setBuiltInZoomControls(true);

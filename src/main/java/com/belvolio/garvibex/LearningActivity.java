@@ -73,7 +73,7 @@ public class LearningActivity extends Fragment implements OnItemClickListener {
 	}
 
 	public void initWidget() {
-		learn_list = (GridView) view.findViewById(R.id.learning_point);
+		learn_list = view.findViewById(R.id.learning_point);
 		learn_al = new ArrayList<Learning_list_model>();
 		learn_list.setOnItemClickListener(this);
 		addLessons();

@@ -25,8 +25,8 @@ public class LessionDetailActivity extends FragmentActivity {
 		ADMobFullScreen admob = new ADMobFullScreen();
 		admob.showAd(getApplicationContext());
 		//---------------------------------------------------------------------------//
-		viewPager = (ScrollerViewPager) findViewById(R.id.view_pager);
-		SpringIndicator springIndicator = (SpringIndicator) findViewById(R.id.indicator);
+		viewPager = findViewById(R.id.view_pager);
+		SpringIndicator springIndicator = findViewById(R.id.indicator);
 
 		// This expects the "nameArray" extra. If it is absent this is null and the loop below
 		// throws.

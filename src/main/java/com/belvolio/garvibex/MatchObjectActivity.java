@@ -94,17 +94,17 @@ public class MatchObjectActivity extends Activity {
 
 	public void initWidget() {
 
-		ll_sentance = (LinearLayout) findViewById(R.id.ll_sentance);
-		ll_blank = (LinearLayout) findViewById(R.id.ll_blank);
+		ll_sentance = findViewById(R.id.ll_sentance);
+		ll_blank = findViewById(R.id.ll_blank);
 
-		txt_que = (TextView) findViewById(R.id.txt_que);
-		arrow_bck = (ImageView) findViewById(R.id.arrow_bck);
-		hedr_txt = (TextView) findViewById(R.id.hedr_txt);
-		arrow_next = (ImageView) findViewById(R.id.arrow_next);
-		helpboard = (RelativeLayout) findViewById(R.id.rl_guide);
-		txt_total_point = (TextView) findViewById(R.id.txt_total_point);
-		ll_wordgame_main = (LinearLayout) findViewById(R.id.ll_wordgame_main);
-		txt_blank1 = (TextView) findViewById(R.id.txt_blank1);
+		txt_que = findViewById(R.id.txt_que);
+		arrow_bck = findViewById(R.id.arrow_bck);
+		hedr_txt = findViewById(R.id.hedr_txt);
+		arrow_next = findViewById(R.id.arrow_next);
+		helpboard = findViewById(R.id.rl_guide);
+		txt_total_point = findViewById(R.id.txt_total_point);
+		ll_wordgame_main = findViewById(R.id.ll_wordgame_main);
+		txt_blank1 = findViewById(R.id.txt_blank1);
 
 		ll_wordgame_main.setVisibility(View.GONE);
 		arrow_bck.setVisibility(View.GONE);
@@ -223,8 +223,7 @@ public class MatchObjectActivity extends Activity {
 
 			raw = inflater.inflate(R.layout.matchword_raw, null);
 
-			final TextView txt_blank1 = (TextView) raw
-					.findViewById(R.id.txt_blank1);
+			final TextView txt_blank1 = raw.findViewById(R.id.txt_blank1);
 
 			txt_blank1.setText(list.get(i));
 
@@ -304,12 +303,12 @@ public class MatchObjectActivity extends Activity {
 		ImageView img_resultstar;
 		LinearLayout ll_contine;
 
-		txt_gotpoints = (TextView) mScoreDialog.findViewById(R.id.txt_gotpoints);
-		txt_scoremsg = (TextView) mScoreDialog.findViewById(R.id.txt_scoremsg);
+		txt_gotpoints = mScoreDialog.findViewById(R.id.txt_gotpoints);
+		txt_scoremsg = mScoreDialog.findViewById(R.id.txt_scoremsg);
 
-		txt_result = (TextView) mScoreDialog.findViewById(R.id.txt_result);
-		ll_contine = (LinearLayout) mScoreDialog.findViewById(R.id.ll_btn_contine);
-		img_resultstar = (ImageView) mScoreDialog.findViewById(R.id.img_resultstar);
+		txt_result = mScoreDialog.findViewById(R.id.txt_result);
+		ll_contine = mScoreDialog.findViewById(R.id.ll_btn_contine);
+		img_resultstar = mScoreDialog.findViewById(R.id.img_resultstar);
 		txt_gotpoints.setVisibility(View.INVISIBLE);
 		img_resultstar.setVisibility(View.GONE);
 		txt_result.setVisibility(View.INVISIBLE);
@@ -332,7 +331,7 @@ public class MatchObjectActivity extends Activity {
 
 	public void playclickme() {
 
-		LinearLayout ll_clickme = (LinearLayout) findViewById(R.id.ll_clickme);
+		LinearLayout ll_clickme = findViewById(R.id.ll_clickme);
 		helpboard.setVisibility(View.VISIBLE);
 		ll_clickme.startAnimation(AnimationUtils.loadAnimation(mContext,
 				R.anim.slide_in_up));

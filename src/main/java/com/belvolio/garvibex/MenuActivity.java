@@ -94,16 +94,16 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private void initWidget() {
-        hdr_txt = (TextView) findViewById(R.id.hdr_txt);
-        hdr_img = (ImageView) findViewById(R.id.hdr_img);
+        hdr_txt = findViewById(R.id.hdr_txt);
+        hdr_img = findViewById(R.id.hdr_img);
 
-        list_slidermenu = (ListView) findViewById(R.id.list_slidermenu);
+        list_slidermenu = findViewById(R.id.list_slidermenu);
 
-        frame_container = (FrameLayout) findViewById(R.id.frame_container);
+        frame_container = findViewById(R.id.frame_container);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        LinearLayout addContent = (LinearLayout) findViewById(R.id.addContent);
+        LinearLayout addContent = findViewById(R.id.addContent);
         mAdView = new AdView(mContext);
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -178,11 +178,11 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
      */
     private void setupTabs() {
 
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(new BaseTabAdapter());
 
         // Give the SlidingTabLayout the ViewPager
-        mTabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        mTabs = findViewById(R.id.tabs);
         mTabs.setCustomTabView(R.layout.tab_layout_imgview, R.id.tab_name_img, R.id.notificationCount, 0);
         mTabs.setDistributeEvenly(true);
         mTabs.setIconResourse(icons);
@@ -306,11 +306,11 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
         minInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogview = minInflater.inflate(R.layout.likeusondialog, null);
 
-        ImageView linkedin = (ImageView) dialogview.findViewById(R.id.btn_linkedin);
-        ImageView facebook = (ImageView) dialogview.findViewById(R.id.btn_facebook);
-        ImageView twitter = (ImageView) dialogview.findViewById(R.id.btn_twitter);
-        ImageView googleplus = (ImageView) dialogview.findViewById(R.id.btn_googleplus);
-        ImageView btn_close = (ImageView) dialogview.findViewById(R.id.btn_close);
+        ImageView linkedin = dialogview.findViewById(R.id.btn_linkedin);
+        ImageView facebook = dialogview.findViewById(R.id.btn_facebook);
+        ImageView twitter = dialogview.findViewById(R.id.btn_twitter);
+        ImageView googleplus = dialogview.findViewById(R.id.btn_googleplus);
+        ImageView btn_close = dialogview.findViewById(R.id.btn_close);
 
         String linkedin_Url = "";
         String twitter_Url = "";
@@ -485,8 +485,8 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
 
-        final Button btn_yes = (Button) mDialog.findViewById(R.id.btn_yes);
-        final Button btn_no = (Button) mDialog.findViewById(R.id.btn_no);
+        final Button btn_yes = mDialog.findViewById(R.id.btn_yes);
+        final Button btn_no = mDialog.findViewById(R.id.btn_no);
 
         btn_no.setOnClickListener(new OnClickListener() {
             @Override

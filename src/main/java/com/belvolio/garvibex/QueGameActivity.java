@@ -144,16 +144,16 @@ public class QueGameActivity extends Activity {
         // addRadioButtons builds its views from mContext.
         mContext = this;
 
-        ImageView arrow_next = (ImageView) findViewById(R.id.arrow_next);
+        ImageView arrow_next = findViewById(R.id.arrow_next);
         arrow_next.setVisibility(View.GONE);
 
-        radioGroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
-        btn_check = (Button) findViewById(R.id.btn_check);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        que_txt = (TextView) findViewById(R.id.que_txt);
-        ans = (TextView) findViewById(R.id.ans);
-        arrow_bck = (ImageView) findViewById(R.id.arrow_bck);
-        hedr_txt = (TextView) findViewById(R.id.hedr_txt);
+        radioGroup1 = findViewById(R.id.radioGroup1);
+        btn_check = findViewById(R.id.btn_check);
+        btn_next = findViewById(R.id.btn_next);
+        que_txt = findViewById(R.id.que_txt);
+        ans = findViewById(R.id.ans);
+        arrow_bck = findViewById(R.id.arrow_bck);
+        hedr_txt = findViewById(R.id.hedr_txt);
         arrow_bck.setVisibility(View.GONE);
 
         // A missing extra falls back to story 0. A value outside 0..9 throws
@@ -761,7 +761,7 @@ public class QueGameActivity extends Activity {
         for (int i = 0; i < lis.size(); i++) {
 
             View rowView = inflater.inflate(R.layout.que_ans_raw, null);
-            TextView txt = (TextView) rowView.findViewById(R.id.txt_option);
+            TextView txt = rowView.findViewById(R.id.txt_option);
             // The button gets no id here. RadioGroup assigns one to a child that has none when it
             // is added, and that id is what getCheckedRadioButtonId reports.
             RadioButton rdbtn = new RadioButton(mContext);
@@ -825,8 +825,8 @@ public class QueGameActivity extends Activity {
         mScoreDialog.setCancelable(false);
         mScoreDialog.show();
 
-        TextView txt_gotpoints = (TextView) mScoreDialog.findViewById(R.id.txt_gotpoints);
-        LinearLayout ll_btn_contine = (LinearLayout) mScoreDialog.findViewById(R.id.ll_btn_contine);
+        TextView txt_gotpoints = mScoreDialog.findViewById(R.id.txt_gotpoints);
+        LinearLayout ll_btn_contine = mScoreDialog.findViewById(R.id.ll_btn_contine);
 
         // The total is the filtered question count for this story, not the size of the full set
         // built in onCreate. For story 1, the text ends "out of 7".

@@ -56,14 +56,14 @@ public class SpellGameActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spell_game);
         mContext = SpellGameActivity.this;
-        iv_game_pic = (PlayGifView) findViewById(R.id.iv_game_pic);
-        hedr_txt = (TextView) findViewById(R.id.hedr_txt);
-        arrow_bck = (ImageView) findViewById(R.id.arrow_bck);
-        txt_word = (TextView) findViewById(R.id.txt_word);
-        txt_ans = (TextView) findViewById(R.id.txt_ans);
-        ll_letters = (LinearLayout) findViewById(R.id.ll_letters);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        helpboard = (RelativeLayout) findViewById(R.id.rl_guide);
+        iv_game_pic = findViewById(R.id.iv_game_pic);
+        hedr_txt = findViewById(R.id.hedr_txt);
+        arrow_bck = findViewById(R.id.arrow_bck);
+        txt_word = findViewById(R.id.txt_word);
+        txt_ans = findViewById(R.id.txt_ans);
+        ll_letters = findViewById(R.id.ll_letters);
+        btn_next = findViewById(R.id.btn_next);
+        helpboard = findViewById(R.id.rl_guide);
 
         hedr_txt.setText(getIntent().getStringExtra("type"));
 
@@ -148,7 +148,7 @@ public class SpellGameActivity extends Activity {
         ll_letters.removeAllViews();
         for (int i = 0; i < letters.size(); i++) {
             final View raw = inflater.inflate(R.layout.matchword_raw, null);
-            final TextView txt_blank1 = (TextView) raw.findViewById(R.id.txt_blank1);
+            final TextView txt_blank1 = raw.findViewById(R.id.txt_blank1);
             txt_blank1.setText(letters.get(i));
             txt_blank1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -190,11 +190,11 @@ public class SpellGameActivity extends Activity {
         mScoreDialog.setContentView(R.layout.dialog_score);
         mScoreDialog.setCancelable(false);
         mScoreDialog.show();
-        TextView txt_gotpoints = (TextView) mScoreDialog.findViewById(R.id.txt_gotpoints);
-        TextView txt_scoremsg = (TextView) mScoreDialog.findViewById(R.id.txt_scoremsg);
-        ImageView img_resultstar = (ImageView) mScoreDialog.findViewById(R.id.img_resultstar);
-        TextView txt_result = (TextView) mScoreDialog.findViewById(R.id.txt_result);
-        LinearLayout ll_btn_contine = (LinearLayout) mScoreDialog.findViewById(R.id.ll_btn_contine);
+        TextView txt_gotpoints = mScoreDialog.findViewById(R.id.txt_gotpoints);
+        TextView txt_scoremsg = mScoreDialog.findViewById(R.id.txt_scoremsg);
+        ImageView img_resultstar = mScoreDialog.findViewById(R.id.img_resultstar);
+        TextView txt_result = mScoreDialog.findViewById(R.id.txt_result);
+        LinearLayout ll_btn_contine = mScoreDialog.findViewById(R.id.ll_btn_contine);
         txt_scoremsg.setVisibility(View.GONE);
         txt_gotpoints.setText("You Give " + right_ans + " right answer out of " + listofimg.size() + ".");
         if (right_ans == 0) {
@@ -221,7 +221,7 @@ public class SpellGameActivity extends Activity {
      * Shows the help overlay with a slide-in animation; tapping the overlay hides it again.
      */
     public void playclickme() {
-        LinearLayout ll_clickme = (LinearLayout) findViewById(R.id.ll_clickme);
+        LinearLayout ll_clickme = findViewById(R.id.ll_clickme);
         helpboard.setVisibility(View.VISIBLE);
         ll_clickme.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_in_up));
     }

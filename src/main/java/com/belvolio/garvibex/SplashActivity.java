@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash);
-        ImageView iv_logo = (ImageView) findViewById(R.id.iv_logo);
+        ImageView iv_logo = findViewById(R.id.iv_logo);
 
         iv_logo.setOnClickListener(new View.OnClickListener() {
             @Override

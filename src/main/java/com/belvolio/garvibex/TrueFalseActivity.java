@@ -58,14 +58,14 @@ public class TrueFalseActivity extends Activity {
 
 	public void initWidget() {
 			
-		lvListView = (ListView) findViewById(R.id.listsentence);
-		txt_answers = (Button) findViewById(R.id.txt_answers);
-		txt_tryagain = (Button) findViewById(R.id.txt_traiagain);
-		menu = (ImageView) findViewById(R.id.arrow_next);
+		lvListView = findViewById(R.id.listsentence);
+		txt_answers = findViewById(R.id.txt_answers);
+		txt_tryagain = findViewById(R.id.txt_traiagain);
+		menu = findViewById(R.id.arrow_next);
 		menu.setVisibility(View.GONE);
-		arrow_bck = (ImageView) findViewById(R.id.arrow_bck);
-		hedr_txt = (TextView) findViewById(R.id.hedr_txt);
-		helpboard = (RelativeLayout) findViewById(R.id.rl_guide);
+		arrow_bck = findViewById(R.id.arrow_bck);
+		hedr_txt = findViewById(R.id.hedr_txt);
+		helpboard = findViewById(R.id.rl_guide);
 
 		title = getIntent().getStringExtra("type");
 		hedr_txt.setText(title);
@@ -194,7 +194,7 @@ public class TrueFalseActivity extends Activity {
 	}
 	
 	public void playclickme(){
-		LinearLayout ll_click = (LinearLayout) findViewById(R.id.ll_clickme);
+		LinearLayout ll_click = findViewById(R.id.ll_clickme);
 		helpboard.setVisibility(View.VISIBLE);
 		Animation slide = AnimationUtils.loadAnimation(this, R.anim.slide_in_up);
 		ll_click.startAnimation(slide); 

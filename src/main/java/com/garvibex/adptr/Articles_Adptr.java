@@ -61,8 +61,8 @@ public Articles_Adptr(Context context,ArrayList<Articals_list_model> artcl_al){
         // A new row is inflated on every call and convertView is not reused, so artl_txt always
         // refers to the most recently built row.
         View view = lInflater.inflate(R.layout.articles_raw_file, parent, false);
-        LinearLayout rl_artl=(LinearLayout) view.findViewById(R.id.rl_artl);
-        artl_txt=(TextView)view.findViewById(R.id.artl_title);
+        LinearLayout rl_artl=view.findViewById(R.id.rl_artl);
+        artl_txt=view.findViewById(R.id.artl_title);
         artl_txt.setText(artcl_al.get(position).getArticles_name());
         // The colour cycles every four rows, e.g. position 5 gives 5 % 4 = 1, which is #56CDB4.
         rl_artl.setBackgroundColor(colors2[position % colors2.length]);

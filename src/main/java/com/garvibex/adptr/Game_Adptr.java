@@ -45,7 +45,7 @@ public class Game_Adptr extends BaseAdapter {
         lInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A fresh row is inflated each time; convertView is not reused.
         View view = lInflater.inflate(R.layout.game_raw_file, parent, false);
-        game_title=(TextView) view.findViewById(R.id.game_title);
+        game_title=view.findViewById(R.id.game_title);
         game_title.setText(game_al.get(position).getGame_title());
 
         // The animation direction depends on whether this position is past the previous one built.

@@ -67,8 +67,8 @@ public class Learning_adptr extends BaseAdapter {
         // Each row is inflated fresh, so the lock layout starts at the visibility set in the XML.
         View view = lInflater.inflate(R.layout.learning_raw_file, parent, false);
         View view_lock=view.findViewById(R.id.lock_layout);
-        TextView lrn_grd_txt=(TextView) view.findViewById(R.id.lrn_grd_txt);
-        ImageView lrn_grd_num=(ImageView)view.findViewById(R.id.lrn_grd_num);
+        TextView lrn_grd_txt=view.findViewById(R.id.lrn_grd_txt);
+        ImageView lrn_grd_num=view.findViewById(R.id.lrn_grd_num);
         LinearLayout ll_learnog=view.findViewById(R.id.ll_grid_learn);
         lrn_grd_txt.setText(learn_al.get(position).getLesson_num());
 

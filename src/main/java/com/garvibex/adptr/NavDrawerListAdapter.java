@@ -45,8 +45,8 @@ public class NavDrawerListAdapter extends BaseAdapter {
             lInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = lInflater.inflate(R.layout.drawer_list_item, parent, false);
         }
-        ImageView imgIcon = (ImageView) convertView.findViewById(R.id.icon);
-        TextView txtTitle = (TextView) convertView.findViewById(R.id.title);
+        ImageView imgIcon = convertView.findViewById(R.id.icon);
+        TextView txtTitle = convertView.findViewById(R.id.title);
 
         imgIcon.setImageResource(navDrawerItems.get(position).getIcon());
         txtTitle.setText(navDrawerItems.get(position).getTitle());

@@ -43,7 +43,7 @@ public class Que_ans_Game_Adptr extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater mInflater = (LayoutInflater) mCotext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) convertView = mInflater.inflate(R.layout.que_game_raw, parent, false);
-        TextView que_txt=(TextView) convertView.findViewById(R.id.que_txt);
+        TextView que_txt=convertView.findViewById(R.id.que_txt);
         que_txt.setText(que_list.get(position).getQue_txt());
         return convertView;
 

@@ -105,9 +105,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         for (int i = 0; i < adapter.getCount(); i++) {
             View tabView = inflater.inflate(mTabViewLayoutId, mTabStrip, false);
-            ImageView iconView = mTabViewIconId != 0 ? (ImageView) tabView.findViewById(mTabViewIconId) : null;
-            TextView countView = mTabViewCountId != 0 ? (TextView) tabView.findViewById(mTabViewCountId) : null;
-            TextView titleView = mTabViewTextId != 0 ? (TextView) tabView.findViewById(mTabViewTextId) : null;
+            ImageView iconView = mTabViewIconId != 0 ? tabView.findViewById(mTabViewIconId) : null;
+            TextView countView = mTabViewCountId != 0 ? tabView.findViewById(mTabViewCountId) : null;
+            TextView titleView = mTabViewTextId != 0 ? tabView.findViewById(mTabViewTextId) : null;
 
             if (iconView != null && adapter instanceof TabIconProvider) {
                 iconView.setImageResource(((TabIconProvider) adapter).getPageIconResId(i));
@@ -145,7 +145,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             View tabView = mTabStrip.getChildAt(i);
             tabView.setSelected(i == position);
             int[] icons = i == position ? mSelectedIconResourse : mIconResourse;
-            ImageView iconView = mTabViewIconId != 0 ? (ImageView) tabView.findViewById(mTabViewIconId) : null;
+            ImageView iconView = mTabViewIconId != 0 ? tabView.findViewById(mTabViewIconId) : null;
             if (iconView != null && icons != null && i < icons.length) {
                 iconView.setImageResource(icons[i]);
             }
